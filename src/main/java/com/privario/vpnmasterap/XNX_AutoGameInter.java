@@ -25,13 +25,13 @@ public class XNX_AutoGameInter extends AppCompatActivity {
 
     /**
      * Runs when the activity object is constructed, before onCreate, and reads element 0 of
-     * XNX_SplashScreen.xnsvideo_data. That list must hold at least one entry before this activity
+     * XNX_MyApplication.xnsvideo_data. That list must hold at least one entry before this activity
      * starts, or construction throws IndexOutOfBoundsException.
      */
     String img[] = {
-            XNX_SplashScreen.xnsvideo_data.get(0).image1,
-            XNX_SplashScreen.xnsvideo_data.get(0).image2,
-            XNX_SplashScreen.xnsvideo_data.get(0).image3,
+            XNX_MyApplication.xnsvideo_data.get(0).image1,
+            XNX_MyApplication.xnsvideo_data.get(0).image2,
+            XNX_MyApplication.xnsvideo_data.get(0).image3,
 
     };
 
@@ -54,7 +54,7 @@ public class XNX_AutoGameInter extends AppCompatActivity {
 
         CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
         customTabsIntent.intent.setPackage("com.android.chrome"); //this force the App to redirect the request to chrome as browser
-        customTabsIntent.intent.setData(Uri.parse(XNX_SplashScreen.xnsvideo_data.get(0).gamezop_url));   //URL to open
+        customTabsIntent.intent.setData(Uri.parse(XNX_MyApplication.xnsvideo_data.get(0).gamezop_url));   //URL to open
         CustomTabsHelper.launch(this, customTabsIntent.intent, customTabsIntent.options);  //Method that launchs the activity
     }
 
@@ -83,7 +83,7 @@ public class XNX_AutoGameInter extends AppCompatActivity {
 
         CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
         customTabsIntent.intent.setPackage("com.android.chrome"); //this force the App to redirect the request to chrome as browser
-        customTabsIntent.intent.setData(Uri.parse(XNX_SplashScreen.xnsvideo_data.get(0).qureka_url));   //URL to open
+        customTabsIntent.intent.setData(Uri.parse(XNX_MyApplication.xnsvideo_data.get(0).qureka_url));   //URL to open
         CustomTabsHelper.launch(this, customTabsIntent.intent, customTabsIntent.options);  //Method that launchs the activity
     }
 
@@ -100,7 +100,7 @@ public class XNX_AutoGameInter extends AppCompatActivity {
 
         CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
         customTabsIntent.intent.setPackage("com.android.chrome"); //this force the App to redirect the request to chrome as browser
-        customTabsIntent.intent.setData(Uri.parse(XNX_SplashScreen.xnsvideo_data.get(0).three_url));   //URL to open
+        customTabsIntent.intent.setData(Uri.parse(XNX_MyApplication.xnsvideo_data.get(0).three_url));   //URL to open
         CustomTabsHelper.launch(this, customTabsIntent.intent, customTabsIntent.options);  //Method that launchs the activity
     }
     @Override
@@ -159,13 +159,13 @@ public class XNX_AutoGameInter extends AppCompatActivity {
 
                 // The value is matched case-sensitively. "off" and any unmatched value make a tap
                 // do nothing, and a null value would throw here.
-                if (XNX_SplashScreen.xnsvideo_data.get(0).chkintergamead.equals("gamezop")) {
+                if (XNX_MyApplication.xnsvideo_data.get(0).chkintergamead.equals("gamezop")) {
                     openGamezop();
-                } else if (XNX_SplashScreen.xnsvideo_data.get(0).chkintergamead.equals("qureka")) {
+                } else if (XNX_MyApplication.xnsvideo_data.get(0).chkintergamead.equals("qureka")) {
                     openQureka();
-                } else if (XNX_SplashScreen.xnsvideo_data.get(0).chkintergamead.equals("three")) {
+                } else if (XNX_MyApplication.xnsvideo_data.get(0).chkintergamead.equals("three")) {
                     openThree();
-                } else if (XNX_SplashScreen.xnsvideo_data.get(0).chkintergamead.equals("off")) {
+                } else if (XNX_MyApplication.xnsvideo_data.get(0).chkintergamead.equals("off")) {
 
                 }
 
