@@ -2,7 +2,6 @@ package com.privario.vpnmasterap;
 
 import static com.privario.vpnmasterap.AdConfigRule.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
