@@ -56,6 +56,7 @@ public class XNX_MyApplication extends Application {
      * createNotificationChannels always runs before that happens.
      */
     public static final String CHANNEL_1_ID = "downloadServiceID";
+    public static final String CHANNEL_2_ID = "playingAudioServiceID";
 
     private static Context context;
     private static XNX_MyApplication mAppInstance;
@@ -64,8 +65,8 @@ public class XNX_MyApplication extends Application {
 
     @SuppressLint("WrongConstant")
     private void createNotificationChannels() {
-        // Channels exist only from API 26, so older devices skip both blocks. Both blocks register
-        // CHANNEL_1_ID, and creating a channel whose ID already exists does not add a second one.
+        // Channels exist only from API 26, so older devices skip both blocks. Each block registers
+        // its own ID, and creating a channel whose ID already exists does not add a second one.
         // That lets onCreate and every initUnifiedSdk call run this again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel1 = new NotificationChannel(
@@ -79,7 +80,7 @@ public class XNX_MyApplication extends Application {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel serviceChannel = new NotificationChannel(
-                    CHANNEL_1_ID,
+                    CHANNEL_2_ID,
                     "Playing Audio",
                     NotificationManager.IMPORTANCE_DEFAULT
             );
@@ -135,8 +136,7 @@ public class XNX_MyApplication extends Application {
                     JSONObject object = new JSONObject(String.valueOf(response));
                     success = object.getInt("success");
 
-                    // When success is anything other than 1, neither onSuccess nor onFailure is
-                    // called, so a waiting listener gets no callback.
+                    // When success is anything other than 1, the listener gets onFailure.
                     if (success == 1){
                         JSONArray dataArray  = object.getJSONArray("data");
                         for( int i=0; i <(dataArray.length()); i++ ) {
@@ -331,6 +331,8 @@ public class XNX_MyApplication extends Application {
                             startAdListener.onSuccess();
                         }
 
+                    } else if (startAdListener !=null) {
+                        startAdListener.onFailure();
                     }
 
                 }catch (JSONException e){

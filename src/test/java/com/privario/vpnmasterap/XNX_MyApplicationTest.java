@@ -2,7 +2,6 @@ package com.privario.vpnmasterap;
 
 import static com.privario.vpnmasterap.AdConfigRule.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -98,13 +97,13 @@ public class XNX_MyApplicationTest {
     }
 
     @Test
-    public void loadOfAPackageTheServerDoesNotHoldCallsNeitherCallback() throws Exception {
+    public void loadOfAPackageTheServerDoesNotHoldFails() throws Exception {
         File data = folder.newFile("none.json");
         Files.write(data.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
         config.serve(data);
         app.loadAdsWithListener(calls);
-        assertTrue(idleUntil(200, () -> !config.server.served.isEmpty()));
-        assertFalse(idleUntil(20, () -> calls.successes + calls.failures > 0));
+        assertTrue(idleUntil(200, () -> calls.failures > 0));
+        assertEquals(0, calls.successes);
         assertTrue(XNX_MyApplication.xnsvideo_data.isEmpty());
     }
 
