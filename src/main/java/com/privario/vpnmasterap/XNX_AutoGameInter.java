@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.i.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Random;
 
@@ -127,7 +127,7 @@ public class XNX_AutoGameInter extends AppCompatActivity {
         // nextInt(img.length) returns 0 to 2, so each of the three configured images is equally
         // likely and the index is always in range.
         int number = ran.nextInt(img.length);
-        t.o(getApplicationContext()).j(img[number]).c(iv_main);
+        Picasso.with(getApplicationContext()).load(img[number]).into(iv_main);
 
         iv_close.setOnClickListener(new CloseClickListener());
         iv_main.setOnClickListener(new GameClickListener());
