@@ -20,9 +20,11 @@ import com.anchorfree.sdk.g6;
 import com.anchorfree.sdk.h6;
 import com.anchorfree.sdk.i6;
 import com.anchorfree.sdk.x4;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
-import d.g.a.a.j;
-import d.g.a.a.r;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +65,7 @@ public class XNX_MyApplication extends Application {
     private static Context context;
     private static XNX_MyApplication mAppInstance;
 
-    d.g.a.a.a_2 client_start = new d.g.a.a.a_2();
+    AsyncHttpClient client_start = new AsyncHttpClient();
 
     @SuppressLint("WrongConstant")
     private void createNotificationChannels() {
@@ -98,14 +100,16 @@ public class XNX_MyApplication extends Application {
     private StartAdListener startAdListener;
 
     public void loadAdConfig(){
-        r params = new r();
-        params.g("packagename",getApplicationContext().getPackageName());
+        RequestParams params = new RequestParams();
+        params.put("packagename",getApplicationContext().getPackageName());
 
-        // Sends the package name as the only parameter. The three overrides before the success
-        // handler all report onFailure to the current listener, if one is set.
-        client_start.m("https://adconfig.example/adservice/config.php", params, new j() {
+        // Sends the package name as the only parameter. The setting adconfig.address (a system
+        // property), when set, takes the place of https://adconfig.example. The three overrides
+        // before the success handler all report onFailure to the current listener, if one is set.
+        client_start.post(System.getProperty("adconfig.address", "https://adconfig.example")
+                + "/adservice/config.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void H(int statusCode, e.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.e("Response : ", responseString);
                 if (startAdListener !=null) {
                     startAdListener.onFailure();
@@ -113,23 +117,23 @@ public class XNX_MyApplication extends Application {
             }
 
             @Override
-            public void w(int statusCode) {
-                super.w(statusCode);
+            public void onRetry(int retryNo) {
+                super.onRetry(retryNo);
                 if (startAdListener !=null) {
                     startAdListener.onFailure();
                 }
             }
 
             @Override
-            public void L(int statusCode, e.a.a.a.e_2[] headers, Throwable throwable, JSONObject response) {
-                super.L(statusCode, headers, throwable, response);
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
+                super.onFailure(statusCode, headers, throwable, response);
                 if (startAdListener !=null) {
                     startAdListener.onFailure();
                 }
             }
 
             @Override
-            public void N(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
 
                 try{
