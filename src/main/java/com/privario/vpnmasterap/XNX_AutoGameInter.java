@@ -120,8 +120,8 @@ public class XNX_AutoGameInter extends AppCompatActivity {
 
 
 
-        iv_close=(ImageView)findViewById(R.id.iv_close);
-        iv_main=(ImageView)findViewById(R.id.iv_main);
+        iv_close=findViewById(R.id.iv_close);
+        iv_main=findViewById(R.id.iv_main);
 
         ran = new Random();
         // nextInt(img.length) returns 0 to 2, so each of the three configured images is equally
