@@ -137,14 +137,13 @@ public class XNX_MyApplication extends Application {
                 Log.e("Response : ", response.toString());
 
                 try{
-                    // Parses a fresh object from the response text. A missing or non-numeric
-                    // success key throws JSONException and leads to onFailure.
-                    JSONObject object = new JSONObject(String.valueOf(response));
-                    success = object.getInt("success");
+                    // A missing or non-numeric success key throws JSONException and leads to
+                    // onFailure.
+                    success = response.getInt("success");
 
                     // When success is anything other than 1, the listener gets onFailure.
                     if (success == 1){
-                        JSONArray dataArray  = object.getJSONArray("data");
+                        JSONArray dataArray  = response.getJSONArray("data");
                         for( int i=0; i <(dataArray.length()); i++ ) {
                             JSONObject dataobj = dataArray.getJSONObject(i);
                             Log.i("ARRAY : ", "" + dataobj);
